@@ -1,7 +1,7 @@
-# Layout "1" of main, read by ActivityWrapper.LoadLayout: kind name left top width height [text,
-# or the image of an ImageView], in dip, for a landscape screen. main adds the 320x50 banner at the
-# top left, the zoom slider 40 dip and its label 60 dip above the bottom edge.
-Panel Panel1 0 54 240 200
+# Layout "1" of main, read by ActivityWrapper.LoadLayout: kind name left top width height [the text
+# of a button, or the background image of another view], in dip, for a landscape screen. main adds
+# the 320x50 banner at the top left, the zoom slider 40 dip and its label 60 dip above the bottom edge.
+Panel Panel1 0 54 240 200 camerapanel.png
 ImageView preview 244 54 132 200
 ImageView ImageView1 80 114 80 80 overlay1.png
 ImageView ImageView2 80 114 80 80 overlay2.png

@@ -1,7 +1,6 @@
 // Replacement for the B4A runtime: the activity's own layout, its menu and its layout files (see BA.java).
 package anywheresoftware.b4a.objects;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -34,8 +33,8 @@ public class ActivityWrapper extends PanelWrapper {
     }
 
     /**
-     * Reads assets/name.bal, one view a line: kind name left top width height [text, or an image
-     * for an ImageView], in dip. Each view raises its events on ba and is bound to the activity's
+     * Reads assets/name.bal, one view a line: kind name left top width height [the text of a
+     * label or button, or the background image of another view], in dip. Each view raises its events on ba and is bound to the activity's
      * field "_" + name in lower case where there is one.
      */
     public void LoadLayout(String name, BA ba) throws Exception {
@@ -49,10 +48,10 @@ public class ActivityWrapper extends PanelWrapper {
                         .getDeclaredConstructor().newInstance();
                 w.Initialize(ba, f[1]);
                 AddView(w.getObject(), dip(f[2]), dip(f[3]), dip(f[4]), dip(f[5]));
-                if (f.length == 7 && w.getObject() instanceof ImageView)
-                    w.SetBackgroundImage(Common.LoadBitmap(Common.File.getDirAssets(), f[6]).getObject());
-                else if (f.length == 7)
+                if (f.length == 7 && w.getObject() instanceof TextView)
                     ((TextView) w.getObject()).setText(f[6]);
+                else if (f.length == 7)
+                    w.SetBackgroundImage(Common.LoadBitmap(Common.File.getDirAssets(), f[6]).getObject());
                 try {
                     ba.activity.getClass().getField("_" + f[1].toLowerCase(BA.cul)).set(ba.activity, w);
                 } catch (NoSuchFieldException e) {
