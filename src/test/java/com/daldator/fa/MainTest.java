@@ -117,6 +117,7 @@ public class MainTest {
         assertEquals("1", shownOverlays());
         assertEquals(320 - 40, activity._is1._barbg.getObject().getTop());
         assertEquals("Zoom", activity._labelzoom.getObject().getText());
+        assertEquals(320, activity._adview1.getObject().getWidth());
         assertTrue(shadowOf(activity._camex._camera).isPreviewing());
         assertEquals(90, parameters().getJpegQuality());
         assertEquals("continuous-picture", parameters().getFocusMode());
@@ -278,20 +279,12 @@ public class MainTest {
     }
 
     @Test
-    public void backShowsTheReadyAdLoadsAnotherAndFinishes() {
+    public void backLoadsTheClosedAdAgainAndFinishes() {
         assertEquals(2, activity._mwadinterstitial.Status);
+        activity._mwadinterstitial.Status = 5;
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         App.idle(0);
         assertEquals(2, activity._mwadinterstitial.Status);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void backWithNoAdReadyShowsNone() {
-        activity._mwadinterstitial.Status = 0;
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        App.idle(0);
-        assertEquals(0, activity._mwadinterstitial.Status);
         assertTrue(activity.isFinishing());
     }
 
