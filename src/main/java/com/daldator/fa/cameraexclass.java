@@ -139,10 +139,11 @@ innerInitialize(_ba);
 _target = _targetmodule;
 _event = _eventname;
 _front = _frontcamera;
-if (_findcamera(_front) == -1) {
-_front = !_front;
- };
 _cameraid = _findcamera(_front);
+if (_cameraid == -1) {
+_front = !_front;
+_cameraid = _findcamera(_front);
+ };
 SurfaceView _sv = new SurfaceView(ba.context);
 _sv.getHolder().addCallback(this);
 _panel.RemoveAllViews();

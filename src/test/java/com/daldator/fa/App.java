@@ -10,7 +10,6 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
