@@ -483,7 +483,9 @@ mostCurrent._camex._release();
 return "";
 }
 /**
- * A new camera object is made on every resume, since pause released the old one.
+ * A new camera object is made on every resume, since pause released the old one. InitializeCamera
+ * calls Initialize again; that call replaces the preview surface of the first one before it is
+ * made, so the camera opens once, when the remaining surface is created.
  */
 public static String  _activity_resume() throws Exception{
  //BA.debugLine="Sub Activity_Resume";

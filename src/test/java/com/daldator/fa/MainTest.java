@@ -298,6 +298,7 @@ public class MainTest {
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         controller.resume();
         App.idle(0);
+        assertNull(activity._camex._camera);
         App.createSurface();
         assertTrue(shadowOf(activity._camex._camera).isPreviewing());
         assertEquals(1, activity._panel1.getObject().getChildCount());
