@@ -53,17 +53,17 @@ if (_barbgorient) {
 // Touch coordinate scaled to travel range, clamped to [0, maxmove], then divided by maxmove to
 // give a 0..1 position. E.g. height 200, maxmove 180, y 100 gives 90/180 = 0.5. A maxmove of 0
 // divides zero by zero.
-_moveptr(__c.Min(__c.Max(((double) 0),_y*(((double) _maxmove)/(double)_barbg.getHeight())),(double) (_maxmove))/(double)(double) (_maxmove));
+_moveptr(__c.Min(__c.Max(((double) 0),_y*(((double) _maxmove)/(double)_barbg.getHeight())),(double) (_maxmove))/(double) (_maxmove));
  }else {
-_moveptr(__c.Min(__c.Max(((double) 0),_x*(((double) _maxmove)/(double)_barbg.getWidth())),(double) (_maxmove))/(double)(double) (_maxmove));
+_moveptr(__c.Min(__c.Max(((double) 0),_x*(((double) _maxmove)/(double)_barbg.getWidth())),(double) (_maxmove))/(double) (_maxmove));
  };
  };
 // Action 2 is a move, so dragging tracks the finger the same way as the first press.
 if (_action==2) { 
 if (_barbgorient) { 
-_moveptr(__c.Min(__c.Max(((double) 0),_y*(((double) _maxmove)/(double)_barbg.getHeight())),(double) (_maxmove))/(double)(double) (_maxmove));
+_moveptr(__c.Min(__c.Max(((double) 0),_y*(((double) _maxmove)/(double)_barbg.getHeight())),(double) (_maxmove))/(double) (_maxmove));
  }else {
-_moveptr(__c.Min(__c.Max(((double) 0),_x*(((double) _maxmove)/(double)_barbg.getWidth())),(double) (_maxmove))/(double)(double) (_maxmove));
+_moveptr(__c.Min(__c.Max(((double) 0),_x*(((double) _maxmove)/(double)_barbg.getWidth())),(double) (_maxmove))/(double) (_maxmove));
  };
  };
 return "";
